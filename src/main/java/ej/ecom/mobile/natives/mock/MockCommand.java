@@ -57,10 +57,13 @@ public class MockCommand {
 	 * @return current response.
 	 */
 	public String getResponse() {
-		// The command needs both '+' and '=' with '+' first, or substring throws.
-		final int startIndex = this.currentCommand.indexOf('+');
-		final int endIndex = this.currentCommand.indexOf('=');
-		final String cmd = this.currentCommand.substring(startIndex, endIndex);
+		if (this.currentCommand == null) {
+			return null;
+		}
+		// The name runs from '+' to the first '=', '?' or "\r"; a plain command such as "AT" has none.
+		final String name = this.currentCommand.split("[=?\r]", 2)[0];
+		final int startIndex = name.indexOf('+');
+		final String cmd = startIndex < 0 ? "" : name.substring(startIndex);
 		// For example, "AT+CGATT=1" gives "+CGATT\nOK", ending lines with a line feed alone, not
 		// "\r\n".
 		return new StringBuilder(cmd).append(MESSAGE_OK).toString();

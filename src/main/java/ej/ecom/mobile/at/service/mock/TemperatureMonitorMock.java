@@ -54,8 +54,9 @@ public class TemperatureMonitorMock {
 	 *            frame to show.
 	 */
 	private static void show(final JFrame frame) {
-		// pack sizes the frame to the label and slider before it is shown.
+		// pack sizes the frame to the label and slider, so that the whole frame is then centred.
 		frame.pack();
+		frame.setLocationRelativeTo(null);
 		frame.setVisible(true);
 	}
 
@@ -84,7 +85,6 @@ public class TemperatureMonitorMock {
 	private static JFrame createFrame(final JSlider slider) {
 		final JFrame frame = new JFrame();
 		frame.setTitle(FRAME_TITLE);
-		frame.setLocationRelativeTo(null);
 		final JPanel panel = new JPanel();
 		// The vertical layout puts the label above the slider.
 		panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
