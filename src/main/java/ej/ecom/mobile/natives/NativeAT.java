@@ -16,11 +16,7 @@ import ej.ecom.mobile.at.AtInterpreter;
  */
 public class NativeAT {
 
-	static final NativeInterface NATIVE_INTERFACE;
-
-	static {
-		NATIVE_INTERFACE = HIL.getInstance();
-	}
+	static final NativeInterface NATIVE_INTERFACE = HIL.getInstance();
 
 	private NativeAT() {
 	}
@@ -61,10 +57,9 @@ public class NativeAT {
 			return 0;
 		}
 		byte[] responseArray = response.getBytes();
-		int responseSize = responseArray.length;
 		// A response longer than length is cut, and the rest is not kept since getResponse already
 		// cleared the command.
-		final int maxLength = Math.min(length, responseSize);
+		final int maxLength = Math.min(length, responseArray.length);
 		System.arraycopy(responseArray, 0, data, 0, maxLength);
 		NATIVE_INTERFACE.flushContent(data); // makes data visible to SNI
 		return maxLength;
